@@ -1,0 +1,8 @@
+package ngx.commands;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Addon {
+
+}
