@@ -36,6 +36,9 @@ public class AddonLoader {
 	}
 
 	public void loadAddons(){
+		m.notloaded.clear();
+		m.enabled.clear();
+		m.disabled.clear();
 		try{
 		if( getAddons() == null || getAddons().length == 0){
 			m.log.info("No add-ons were loaded, addons folder is empty.");

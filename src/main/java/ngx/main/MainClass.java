@@ -50,6 +50,9 @@ public class MainClass extends JavaPlugin {
 
 	public void registerListeners() {
 		api.APIr.register(new PluginEnabledEvent());
+		// Kept out of this.listener, which /addons reload unregisters.
+		getServer().getPluginManager().registerEvents(api.APIpd, this);
+		getServer().getPluginManager().registerEvents(api.APItp, this);
 	}
 
 	public void registerCommands() {
@@ -63,6 +66,7 @@ public class MainClass extends JavaPlugin {
 		m = this;
 		this.api = new MainAPI();
 		registerClasses();
+		api.APIpd.setupPlayerdata();
 		// Addons are loaded during plugin load, before the plugin is enabled.
 		loader.loadAddons();
 	}

@@ -1,0 +1,5 @@
+package ngx.API;
+
+public class APIrandom {
+
+}

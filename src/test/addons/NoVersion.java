@@ -1,0 +1,7 @@
+public class NoVersion extends ngx.loader.NGXaddon {
+
+	@Override
+	public void settings() {
+		setName("Broken");
+	}
+}

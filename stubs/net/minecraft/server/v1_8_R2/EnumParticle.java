@@ -1,0 +1,6 @@
+/* Stand-in: v1_8_R2 server internals, not served. */
+package net.minecraft.server.v1_8_R2;
+
+public enum EnumParticle {
+	PORTAL, ENCHANTMENT_TABLE, FIREWORKS_SPARK, CLOUD
+}

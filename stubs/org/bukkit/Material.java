@@ -1,0 +1,6 @@
+/* Stand-in: Bukkit 1.8 API, not served. */
+package org.bukkit;
+
+public enum Material {
+	AIR, STONE, DIAMOND, DIAMOND_BLOCK, GOLD_INGOT, GOLD_BLOCK, COMPASS
+}

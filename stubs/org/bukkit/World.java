@@ -1,0 +1,16 @@
+/* Stand-in: Bukkit 1.8 API, not served. */
+package org.bukkit;
+
+import java.util.List;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.LivingEntity;
+
+public interface World {
+
+	String getName();
+
+	List<LivingEntity> getLivingEntities();
+
+	Block getBlockAt(int x, int y, int z);
+}
