@@ -15,6 +15,4 @@ public interface Entity {
 	boolean teleport(Location location);
 
 	void setVelocity(Vector velocity);
-
-	Vector getVelocity();
 }

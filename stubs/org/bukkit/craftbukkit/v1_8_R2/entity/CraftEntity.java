@@ -5,14 +5,12 @@ import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Entity;
-import org.bukkit.util.Vector;
 
 public abstract class CraftEntity implements Entity {
 
 	protected final net.minecraft.server.v1_8_R2.Entity entity;
 	private final UUID uuid = UUID.randomUUID();
 	private Location location;
-	private Vector velocity = new Vector(0, 0, 0);
 
 	/** Stands at the world's spawn, 0.5 64 0.5. */
 	public CraftEntity(net.minecraft.server.v1_8_R2.Entity entity) {
@@ -43,15 +41,5 @@ public abstract class CraftEntity implements Entity {
 	public boolean teleport(Location location) {
 		setLocation(location);
 		return true;
-	}
-
-	@Override
-	public void setVelocity(Vector velocity) {
-		this.velocity = velocity;
-	}
-
-	@Override
-	public Vector getVelocity() {
-		return velocity;
 	}
 }

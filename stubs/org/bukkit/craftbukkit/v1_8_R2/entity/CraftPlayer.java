@@ -64,7 +64,6 @@ public class CraftPlayer extends CraftEntity implements Player {
 
 	@Override
 	public void setVelocity(Vector velocity) {
-		super.setVelocity(velocity);
 		System.out.println("[to " + name + "] velocity " + velocity);
 	}
 
