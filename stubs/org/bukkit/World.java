@@ -4,7 +4,9 @@ package org.bukkit;
 import java.util.List;
 
 import org.bukkit.block.Block;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
 
 public interface World {
 
@@ -13,4 +15,6 @@ public interface World {
 	List<LivingEntity> getLivingEntities();
 
 	Block getBlockAt(int x, int y, int z);
+
+	Item dropItemNaturally(Location location, ItemStack item);
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import ngx.main.MainClass;
 
 import org.junit.Test;
 
@@ -47,7 +50,9 @@ public class AddonsTest extends ServerTest {
 	@Test
 	public void addonCommandIsAnsweredOnceAfterReloadAndGoneAfterStop() throws Exception {
 		start("Hello");
-		assertTrue(line("Alice /hello a b").contains("[to Alice] Hello, Alice! /hello a b"));
+		String reply = line("Alice /hello a b");
+		assertTrue(reply.contains("[to Alice] Hello, Alice! /hello a b"));
+		assertFalse(reply.contains("[to Alice] /hello\n"));
 		line("op Alice");
 		line("Alice /addons reload");
 		assertEquals(1, count(line("Alice /hello x"), "Hello, Alice! /hello x"));
@@ -61,6 +66,7 @@ public class AddonsTest extends ServerTest {
 		assertTrue(line("Alice hi").contains("[Hello] Alice said hi"));
 		line("op Alice");
 		line("Alice /addons reload");
+		assertEquals(1, MainClass.getMain().listener.size());
 		assertEquals(1, count(line("Alice hi"), "said hi"));
 		server.shutdown();
 		assertFalse(line("Alice hi").contains("said"));
@@ -71,7 +77,9 @@ public class AddonsTest extends ServerTest {
 		start("Hello");
 		line("op Alice");
 		addon("Bye");
+		Files.write(new File(folder.getRoot(), "addons/Bad.jar").toPath(), new byte[0]);
 		String log = line("Alice /addons reload");
+		assertTrue(log.contains("Disabled: Bad.jar - ZipException\n"));
 		assertTrue(log.contains("Loaded: Hello, Bye\n") || log.contains("Loaded: Bye, Hello\n"));
 		assertEquals(1, count(log, "[Hello] onEnabled"));
 		assertTrue(line("Alice /addons").contains("Addons (2)"));

@@ -94,6 +94,12 @@ public class HelperApiTest extends ServerTest {
 		assertEquals(inv, line("Alice inv"));
 		api.APIi.convertToBlock(alice.getInventory().getItem(3), alice, Material.DIAMOND_BLOCK, Material.DIAMOND, 1);
 		assertEquals(inv, line("Alice inv"));
+		for (int i = 0; i < 32; i++) {
+			api.APIi.GiveItem(alice, Material.STONE, 64);
+		}
+		api.APIi.GiveItem(alice, Material.DIAMOND, 27);
+		api.APIi.convertToBlock(alice.getInventory().getItem(3), alice, Material.GOLD_BLOCK, Material.DIAMOND, 1);
+		assertTrue(output().contains("[world] dropped DIAMOND x 3 at world 0.5 64.0 0.5"));
 	}
 
 	@Test

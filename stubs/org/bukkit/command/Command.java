@@ -4,11 +4,12 @@ package org.bukkit.command;
 public abstract class Command {
 
 	private final String name;
-	protected String usageMessage = "";
+	protected String usageMessage;
 	private String permissionMessage;
 
 	protected Command(String name) {
 		this.name = name;
+		this.usageMessage = "/" + name;
 	}
 
 	public abstract boolean execute(CommandSender sender, String commandLabel, String[] args);

@@ -49,8 +49,10 @@ public class APIinventory {
 	}
 
 	public void GiveItem(Player p, Material item, int amount) {
-		// The leftover map returned by addItem is not used.
-		p.getInventory().addItem(new ItemStack[] {new ItemStack(item, amount)});
+		// What does not fit is dropped at the player's feet.
+		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {new ItemStack(item, amount)}).values()) {
+			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
+		}
 	}
 	
 	public void GiveItem(Player p, Material item, int amount, String name, String lore) {
@@ -62,7 +64,9 @@ public class APIinventory {
 		Itemmeta.setLore(lore2);
 		Item2.setItemMeta(Itemmeta);
 		lore2.clear();
-		p.getInventory().addItem(new ItemStack[] {Item2});	
+		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {Item2}).values()) {
+			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
+		}
 	}
 	
 		public void GiveItem(Player p, Material item, int amount, String name, List<String> lore) {
@@ -73,7 +77,9 @@ public class APIinventory {
 			Item2.setItemMeta(Itemmeta);
 			// Empties the caller's lore list after use, so callers cannot reuse its contents.
 			lore.clear();
-			p.getInventory().addItem(new ItemStack[] {Item2});	
+			for(ItemStack left : p.getInventory().addItem(new ItemStack[] {Item2}).values()) {
+				p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
+			}
 		}
 	
 }

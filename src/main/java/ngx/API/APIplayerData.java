@@ -1,7 +1,7 @@
 package ngx.API;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ngx.main.MainAPI;
 import ngx.main.MainClass;
@@ -20,7 +20,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
  */
 public class APIplayerData implements Listener{
 
-	public List<Player> ignored = new ArrayList<Player>();
+	public List<Player> ignored = new CopyOnWriteArrayList<Player>();
 	
 	MainClass m = MainClass.getMain();
 	MainAPI api = MainAPI.getAPI();

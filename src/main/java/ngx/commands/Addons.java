@@ -50,9 +50,10 @@ public class Addons implements CommandExecutor{
 				api.APIc.sendMsg(p,"&4Error&f: &c<required> [optional]");
 				api.APIc.sendMsg(p,"&4Error&f: &c/addons [reload]");
 				}
+				return true;
 			}
 		}
-		// Always false, so Bukkit also prints the command's usage text.
+		// Others get Bukkit's usage text.
 		return false;
 	}
 }

@@ -45,6 +45,7 @@ public class AddonLoader {
 			return;
 		}
 		for (final File f : getAddons()) {
+			try{
 			NGXaddon addon = new ClassParser(getClass().getClassLoader(), f).getInstance();
 			// settings() runs first so the addon can set the name and version checked below.
 			addon.settings();
@@ -65,6 +66,11 @@ public class AddonLoader {
 			addon.onLoad();
 			m.loaded.add(addon);
 			m.enabled.add(addon.getName());
+			}catch (Exception e){
+				// A jar that fails is listed as disabled, and the others still load.
+				m.disabled.add(f.getName() + " - " + e.getClass().getSimpleName());
+				e.printStackTrace();
+			}
 		}
 		m.log.info("All add-ons were preloaded successfully:");
 		if(!m.enabled.isEmpty()){
@@ -109,6 +115,7 @@ public class AddonLoader {
 		for(Listener l : m.listener){
 			HandlerList.unregisterAll(l);
 		}
+		m.listener.clear();
 		
 	}
 

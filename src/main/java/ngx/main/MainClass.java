@@ -97,11 +97,12 @@ public class MainClass extends JavaPlugin {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Every addon executor receives every command regardless of name, so each must check
-		// cmd.getName() itself.
+		// cmd.getName() itself. The command is handled when any of them returns true.
+		boolean handled = false;
 		for(IAddonCommand cmd2 : this.command.values()){
-			cmd2.onCommand(sender, cmd, label, args);
+			handled |= cmd2.onCommand(sender, cmd, label, args);
 		}
-		return false;
+		return handled;
 	}
 
 }

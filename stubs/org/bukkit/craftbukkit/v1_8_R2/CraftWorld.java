@@ -5,11 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.v1_8_R2.Entity;
+import net.minecraft.server.v1_8_R2.EntityItem;
 
+import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.ItemStack;
 
 /** A flat world: stone below y 64, air from there up. */
 public class CraftWorld implements World {
@@ -61,5 +65,14 @@ public class CraftWorld implements World {
 				return y < 64 ? Material.STONE : Material.AIR;
 			}
 		};
+	}
+
+	/** Puts the stack in the world where it was dropped, and prints it. */
+	@Override
+	public Item dropItemNaturally(Location location, ItemStack item) {
+		EntityItem entity = new EntityItem(world, location, item);
+		world.addEntity(entity);
+		System.out.println("[" + name + "] dropped " + entity.getBukkitEntity());
+		return (Item) entity.getBukkitEntity();
 	}
 }
