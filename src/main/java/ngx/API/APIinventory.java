@@ -49,10 +49,7 @@ public class APIinventory {
 	}
 
 	public void GiveItem(Player p, Material item, int amount) {
-		// What does not fit is dropped at the player's feet.
-		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {new ItemStack(item, amount)}).values()) {
-			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
-		}
+		giveOrDrop(p, new ItemStack(item, amount));
 	}
 	
 	public void GiveItem(Player p, Material item, int amount, String name, String lore) {
@@ -64,9 +61,7 @@ public class APIinventory {
 		Itemmeta.setLore(lore2);
 		Item2.setItemMeta(Itemmeta);
 		lore2.clear();
-		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {Item2}).values()) {
-			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
-		}
+		giveOrDrop(p, Item2);
 	}
 	
 		public void GiveItem(Player p, Material item, int amount, String name, List<String> lore) {
@@ -77,9 +72,16 @@ public class APIinventory {
 			Item2.setItemMeta(Itemmeta);
 			// Empties the caller's lore list after use, so callers cannot reuse its contents.
 			lore.clear();
-			for(ItemStack left : p.getInventory().addItem(new ItemStack[] {Item2}).values()) {
-				p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
-			}
+			giveOrDrop(p, Item2);
 		}
+	
+	/**
+	 * What does not fit in the inventory is dropped at the player's feet.
+	 */
+	private void giveOrDrop(Player p, ItemStack item) {
+		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {item}).values()) {
+			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
+		}
+	}
 	
 }
