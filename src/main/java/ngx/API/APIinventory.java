@@ -53,33 +53,33 @@ public class APIinventory {
 	}
 	
 	public void GiveItem(Player p, Material item, int amount, String name, String lore) {
-		ItemStack Item2 = new ItemStack(item, amount);	
-		ItemMeta Itemmeta = Item2.getItemMeta();
+		ItemStack Item = new ItemStack(item, amount);	
+		ItemMeta Itemmeta = Item.getItemMeta();
 		Itemmeta.setDisplayName(name);
-		List<String> lore2 = new ArrayList<String>();
-		lore2.add(lore);
-		Itemmeta.setLore(lore2);
-		Item2.setItemMeta(Itemmeta);
-		lore2.clear();
-		giveOrDrop(p, Item2);
+		List<String> Itemlore = new ArrayList<String>();
+		Itemlore.add(lore);
+		Itemmeta.setLore(Itemlore);
+		Item.setItemMeta(Itemmeta);
+		Itemlore.clear();
+		giveOrDrop(p, Item);
 	}
 	
 		public void GiveItem(Player p, Material item, int amount, String name, List<String> lore) {
-			ItemStack Item2 = new ItemStack(item, amount);	
-			ItemMeta Itemmeta = Item2.getItemMeta();
+			ItemStack Item = new ItemStack(item, amount);	
+			ItemMeta Itemmeta = Item.getItemMeta();
 			Itemmeta.setDisplayName(name);
 			Itemmeta.setLore(lore);
-			Item2.setItemMeta(Itemmeta);
+			Item.setItemMeta(Itemmeta);
 			// Empties the caller's lore list after use, so callers cannot reuse its contents.
 			lore.clear();
-			giveOrDrop(p, Item2);
+			giveOrDrop(p, Item);
 		}
 	
 	/**
 	 * What does not fit in the inventory is dropped at the player's feet.
 	 */
 	private void giveOrDrop(Player p, ItemStack item) {
-		for(ItemStack left : p.getInventory().addItem(new ItemStack[] {item}).values()) {
+		for(ItemStack left : p.getInventory().addItem(item).values()) {
 			p.getLocation().getWorld().dropItemNaturally(p.getLocation(), left);
 		}
 	}
