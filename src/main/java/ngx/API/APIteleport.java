@@ -63,9 +63,7 @@ public class APIteleport implements Listener{
 	}
 	
 	
-	public void EffectTP(Player p, int time, String desination, APIconfig cfg) {
-		Player player = p;
-		String dest = desination;
+	public void EffectTP(Player player, int time, String destination, APIconfig cfg) {
 		UUID playerUUID = player.getUniqueId();
 		api.APIcd.preCooldown(TpTime, TpTask, time, playerUUID);
 		// Runs with delay 0, then every 20 ticks. With time = 3 it shows 3, 2, 1, gives the upward
@@ -91,7 +89,7 @@ public class APIteleport implements Listener{
 					api.APIcd.stopCooldown(TpTime, TpTask, playerUUID);
 					api.APIc.sendMsg(player, "&aTP: &2Teleporting");
 					APIparticleEffects.FIREWORKS_SPARK.display(0, 1, 0, 1, 10, player.getLocation(),1);
-					api.APItp.teleport(cfg, dest, player);
+					api.APItp.teleport(cfg, destination, player);
 				}else{
 					TpTime.put(playerUUID, timeLeft - 1);
 				}
