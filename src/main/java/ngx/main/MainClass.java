@@ -99,8 +99,8 @@ public class MainClass extends JavaPlugin {
 		// Every addon executor receives every command regardless of name, so each must check
 		// cmd.getName() itself. The command is handled when any of them returns true.
 		boolean handled = false;
-		for(IAddonCommand cmd2 : this.command.values()){
-			handled |= cmd2.onCommand(sender, cmd, label, args);
+		for(IAddonCommand executor : this.command.values()){
+			handled |= executor.onCommand(sender, cmd, label, args);
 		}
 		return handled;
 	}
