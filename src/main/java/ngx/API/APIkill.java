@@ -11,8 +11,8 @@ public class APIkill {
 	
 	public void kill(Entity e) {
 		// e must be a v1_8_R2 CraftEntity; removal goes through the server-side handle.
-		net.minecraft.server.v1_8_R2.Entity cr = ((CraftEntity) e).getHandle();
-		cr.getWorld().removeEntity(cr);
+		net.minecraft.server.v1_8_R2.Entity handle = ((CraftEntity) e).getHandle();
+		handle.getWorld().removeEntity(handle);
 	}
 	
 }
