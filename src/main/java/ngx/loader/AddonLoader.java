@@ -22,12 +22,12 @@ public class AddonLoader {
 	 * path is not a readable directory.
 	 */
 	private File[] getAddons() {
-		File pluginDir = new File(api.APIb.getRootFolder() + "/addons");
-		if (!pluginDir.exists()) {
-			pluginDir.mkdirs();
+		File addonDir = new File(api.APIb.getRootFolder() + "/addons");
+		if (!addonDir.exists()) {
+			addonDir.mkdirs();
 		}
 
-		File[] jars = pluginDir.listFiles(new FileFilter() {
+		File[] jars = addonDir.listFiles(new FileFilter() {
 			public boolean accept(File pathname) {
 				return pathname.getName().endsWith(".jar");
 			}
