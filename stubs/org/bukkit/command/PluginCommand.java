@@ -29,8 +29,4 @@ public class PluginCommand extends Command {
 	public void setExecutor(CommandExecutor executor) {
 		this.executor = executor == null ? owner : executor;
 	}
-
-	public Plugin getPlugin() {
-		return owner;
-	}
 }

@@ -5,8 +5,6 @@ import java.util.HashMap;
 
 public interface Inventory {
 
-	int getSize();
-
 	ItemStack getItem(int index);
 
 	void setItem(int index, ItemStack item);

@@ -5,11 +5,7 @@ import java.util.List;
 
 public interface ItemMeta extends Cloneable {
 
-	String getDisplayName();
-
 	void setDisplayName(String name);
-
-	List<String> getLore();
 
 	void setLore(List<String> lore);
 

@@ -12,11 +12,6 @@ public class CraftInventoryPlayer implements PlayerInventory {
 	private final ItemStack[] items = new ItemStack[36];
 
 	@Override
-	public int getSize() {
-		return items.length;
-	}
-
-	@Override
 	public ItemStack getItem(int index) {
 		return items[index];
 	}

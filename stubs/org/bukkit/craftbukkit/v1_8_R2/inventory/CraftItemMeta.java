@@ -13,18 +13,8 @@ public class CraftItemMeta implements ItemMeta {
 	private List<String> lore;
 
 	@Override
-	public String getDisplayName() {
-		return displayName;
-	}
-
-	@Override
 	public void setDisplayName(String name) {
 		this.displayName = name;
-	}
-
-	@Override
-	public List<String> getLore() {
-		return lore;
 	}
 
 	/** Keeps a copy of the list. */
